@@ -1,0 +1,29 @@
+package com.jx.blackface.accountplug.util;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+/** Jobs 5 to 7: order state names, order status texts, text to number. */
+public class UtilTest {
+	@Test
+	public void orderStateNamesByIndex() {
+		assertEquals("初始订单", Constants.OrderState.getOrderState(0));
+		assertEquals("已取消", Constants.OrderState.getOrderState(99));
+		assertEquals("", Constants.OrderState.getOrderState(5));
+	}
+
+	@Test
+	public void statusTexts() {
+		assertEquals("下单成功", StatusTransferUtil.getStatestr(1));
+		assertEquals("客服改派取消", StatusTransferUtil.getStatestr(-6));
+		assertEquals("", StatusTransferUtil.getStatestr(2));
+	}
+
+	@Test
+	public void stringToLong() {
+		assertEquals(42L, StringUtils.stringToLong(" 42 "));
+		assertEquals(-1L, StringUtils.stringToLong("4x2"));
+		assertEquals(-1L, StringUtils.stringToLong(null));
+	}
+}
