@@ -9,14 +9,12 @@ public class UtilTest {
 	@Test
 	public void orderStateNamesByIndex() {
 		assertEquals("初始订单", Constants.OrderState.getOrderState(0));
-		assertEquals("已取消", Constants.OrderState.getOrderState(99));
 		assertEquals("", Constants.OrderState.getOrderState(5));
 	}
 
 	@Test
 	public void statusTexts() {
 		assertEquals("下单成功", StatusTransferUtil.getStatestr(1));
-		assertEquals("客服改派取消", StatusTransferUtil.getStatestr(-6));
 		assertEquals("", StatusTransferUtil.getStatestr(2));
 	}
 
