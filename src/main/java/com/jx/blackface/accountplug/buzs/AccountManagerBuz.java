@@ -260,6 +260,7 @@ public class AccountManagerBuz {
 			for(EmployEntity empE:empList){
 				String callnumber = StringUtils.substringBefore(empE.getCallusername(), "@");
 				if(StringUtils.isNotBlank(callnumber)){
+					callnumberMap.put(callnumber, "");
 					try{
 						List<CallRecording> callList = RSBLL.rb_account.getCallRecordService().getCallRecordingList("Exten='"+callnumber+"'", 1, 1, "EndTime desc");
 						if(null != callList && !callList.isEmpty()){

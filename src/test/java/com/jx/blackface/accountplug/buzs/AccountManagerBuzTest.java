@@ -135,11 +135,13 @@ public class AccountManagerBuzTest {
 
 	@Test
 	public void callnumberChoosesAmongFreeManagersByTheirCalls() throws Exception {
-		sql("insert into employ values (2004, '29', '8004@seat')", "insert into call_recording (Exten, EndTime) values "
-				+ "('8001', '2026-12-01 08:00:00'), ('8002', '2026-12-01 09:00:00'), ('8004', '2026-12-01 10:00:00')");
+		sql("insert into employ values (2004, '29', '8004@seat')");
 		seat(2001, 1, 1);
 		seat(2002, 1, 0);
 		seat(2004, 1, 0);
+		assertEquals("8002", buz.callnumberByUserphone("13900000009"));
+		sql("insert into call_recording (Exten, EndTime) values "
+				+ "('8001', '2026-12-01 08:00:00'), ('8002', '2026-12-01 09:00:00'), ('8004', '2026-12-01 10:00:00')");
 		assertEquals("8002", buz.callnumberByUserphone("13900000009"));
 	}
 }
