@@ -37,10 +37,8 @@ public class AccountManagerBuz {
 			System.out.println("***********分派客户经理失败:userid为空或为0********");
 			return ;
 		}
-		AccountManagerEntity temp_AccountManager=null;
 		try {
-			temp_AccountManager = RSBLL.rb_account.getAccountManagerService().getAccountManagerEntityByUserId(Long.valueOf(userid));
-			if(null != temp_AccountManager){
+			if(null != RSBLL.rb_account.getAccountManagerService().getAccountManagerEntityByUserId(Long.valueOf(userid))){
 				return ;
 			}
 			
