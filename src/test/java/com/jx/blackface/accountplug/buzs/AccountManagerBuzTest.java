@@ -15,7 +15,7 @@ import org.junit.Test;
 import com.jx.blackface.accountplug.frame.RSBLL;
 import com.jx.spat.gaea.client.GaeaInit;
 
-/** Jobs 1 to 4 on rows put into the stand-ins' tables (stubs/schema.sql). */
+/** Assignment, role check, seat number and service clients on rows put into the stand-ins' tables (stubs/schema.sql). */
 public class AccountManagerBuzTest {
 	private static final String DB;
 	static {

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** Jobs 5 to 7: order state names, order status texts, text to number. */
+/** Order state names, order status texts, text to number. */
 public class UtilTest {
 	@Test
 	public void orderStateNamesByIndex() {
